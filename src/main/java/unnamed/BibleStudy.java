@@ -82,11 +82,6 @@ public class BibleStudy extends MIDlet {
         Splash();
 
 
-        // Biblical starts its loading thread in its constructor, before loadModels below has
-        // filled generalVector, so the list can be built from empty or partial data.
-        bible = new Biblical(this);
-
-
         try {
             // processor is only set by constructorMainApp; if that has not run, the resulting
             // NullPointerException lands in the catch and shows the network dialog.
@@ -109,6 +104,7 @@ public class BibleStudy extends MIDlet {
             dialog.show();
         }
 
+        bible = new Biblical(this);
         bible.show();
 
     }

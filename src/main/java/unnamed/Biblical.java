@@ -43,12 +43,11 @@ public class Biblical extends Form implements ActionListener {
         setScrollable(false);
         setTitle("Bible Ministries");
         
+        news = new Container();
+        newsList = new List();
         // The thread reads midlet.generalVector as it is at this moment; data loaded later is not
         // seen until a new Biblical is built.
         LOADLISTINGS();     
-
-        news = new Container();
-        newsList = new List();
         newsList.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
                 //sets in/ out  transition
@@ -70,7 +69,7 @@ public class Biblical extends Form implements ActionListener {
         about = new Command("About/Help");
 
 
-        // newsList is set up but never added to any container, and news stays empty.
+        news.addComponent(newsList);
         addComponent(adbanner);
         addComponent(news);
 
@@ -125,6 +124,7 @@ public class Biblical extends Form implements ActionListener {
                         //then we will set the array fullN
                         fullN = rfnews;
                     }
+                    newsList.addItem(rnews[i]);
 
                 }
 

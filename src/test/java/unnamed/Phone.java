@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Vector;
@@ -22,9 +24,11 @@ class Phone {
 
     static final int DOWN = -2;
     static final int FIRE = -5;
+    static ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     /** Starts the app with its HTTP proxy at 127.0.0.1:proxyPort. */
     static void start(int proxyPort) {
+        System.setOut(new PrintStream(out, true));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(proxyPort));
         new Thread() {
@@ -50,28 +54,29 @@ class Phone {
         return (Vector) getCommands.invoke(screen, new Object[0]);
     }
 
-    /** The screen shown: its title, a line an item or row, then [command] for each command. */
+    /** The title, a line an item or row, [command] for each command, then what the device said. */
     static String screen() throws Exception {
-        Form form = (Form) display().getCurrent();
-        StringBuffer sb = new StringBuffer(form.getTitle() + "\n");
-        for (int i = 0; i < form.size(); i++) {
-            Item item = form.get(i);
+        Displayable current = display().getCurrent();
+        StringBuffer sb = new StringBuffer(current.getTitle() + "\n");
+        for (int i = 0; current instanceof Form && i < ((Form) current).size(); i++) {
+            Item item = ((Form) current).get(i);
             for (int row = 0; item instanceof ChoiceGroup && row < ((ChoiceGroup) item).size(); row++) {
-                sb.append(((ChoiceGroup) item).getString(row) + "\n");
+                ChoiceGroup group = (ChoiceGroup) item;
+                sb.append((group.getImage(row) == null ? "" : "(icon)") + group.getString(row) + "\n");
             }
             sb.append(item instanceof StringItem ? ((StringItem) item).getText() + "\n" : "");
         }
-        Vector commands = commands(form);
+        Vector commands = commands(current);
         for (int i = 0; i < commands.size(); i++) {
             sb.append("[" + ((Command) commands.elementAt(i)).getLabel() + "]");
         }
-        return sb.toString();
+        return sb + "\n" + out;
     }
 
-    /** Waits, at most 20 s, for a screen that holds each of the texts, and returns it. */
-    static String waitFor(String[] texts) throws Exception {
+    /** Waits, at most 20 s, for a screen that holds each of the texts. */
+    static void waitFor(String[] texts) throws Exception {
         String shown = "";
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+        for (int tries = 0; tries < 200; tries++, Thread.sleep(100)) {
             try {
                 shown = screen();
             } catch (RuntimeException notYetShown) {
@@ -82,11 +87,10 @@ class Phone {
                 found++;
             }
             if (found == texts.length) {
-                return shown;
+                return;
             }
         }
         fail("Waited for " + java.util.Arrays.asList(texts) + " on:\n" + shown);
-        return shown;
     }
 
     /** Chooses the command of that label on the screen shown. */
