@@ -1,7 +1,5 @@
 /*
- * Stand-in for LWUIT's Form (see Component): an lcdui Form of the same title, with its components'
- * items and an lcdui Command for each command. A chosen command reaches the command listeners; a
- * fired ChoiceGroup, the component that it shows.
+ * Stand-in for LWUIT's Form (see Component): an lcdui Form with its components' items and commands.
  */
 package com.sun.lwuit;
 
@@ -9,6 +7,7 @@ import com.sun.lwuit.animations.CommonTransitions;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -26,12 +25,9 @@ public class Form extends Container implements CommandListener, ItemStateListene
     private Vector commandListeners = new Vector();
 
     public Form() {
-        screen.setCommandListener(this);
-        screen.setItemStateListener(this);
     }
 
     public Form(String title) {
-        this();
         setTitle(title);
     }
 
@@ -54,7 +50,6 @@ public class Form extends Container implements CommandListener, ItemStateListene
         javax.microedition.lcdui.Command shown = new javax.microedition.lcdui.Command(
                 cmd.commandName, javax.microedition.lcdui.Command.SCREEN, commands.size() + 1);
         commands.put(shown, cmd);
-        screen.addCommand(shown);
     }
 
     public void addCommandListener(ActionListener l) {
@@ -76,9 +71,14 @@ public class Form extends Container implements CommandListener, ItemStateListene
         groups.put(group, cmp);
     }
 
-    /** Builds the screen anew from the components and makes it current. */
+    /** Makes a new screen current: MicroEmulator loses the focus of one made current twice. */
     public synchronized void show() {
-        screen.deleteAll();
+        screen = new javax.microedition.lcdui.Form(screen.getTitle());
+        for (Enumeration e = commands.keys(); e.hasMoreElements();) {
+            screen.addCommand((javax.microedition.lcdui.Command) e.nextElement());
+        }
+        screen.setCommandListener(this);
+        screen.setItemStateListener(this);
         groups.clear();
         appendTo(this);
         Display.getInstance().setCurrent(this);
