@@ -122,10 +122,6 @@ public class About extends Form implements ActionListener {
         addCommand(exit);
 
         addCommandListener(this);
-
-        // The constructor shows itself, and Biblical also calls show() on the returned object, so
-        // the form is shown twice.
-        show();
     }
 
     /**

@@ -130,9 +130,12 @@ public class BibleStudy extends MIDlet {
     }
 
     protected void startApp() {
-        // After the start ad, the platform calls startApp again and this branch runs startMainApp.
+        // After the start ad, the platform calls startApp again and this branch runs startMainApp
+        // once; a later resume keeps the screen that was shown.
         if (VservManager.startMainApp) {
-            startMainApp();
+            if (bible == null) {
+                startMainApp();
+            }
             return;
         }
         // Guards against startApp being called again while the start ad is still showing; the flag

@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
 
 import server.StoriesServer;
 
@@ -36,7 +37,12 @@ public class StoriesTest {
         Phone.waitFor(LIST);
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE);
-        Phone.waitFor(new String[] {"The Flood & Noah\nForty days of \"rain\"\n", "[Back]"});
+        String[] story = {"The Flood & Noah\nForty days of \"rain\"\n", "[Back]"};
+        Phone.waitFor(story);
+        // A pause and a resume, as for a call, keep the story on the screen.
+        MIDletBridge.getMIDletAccess().pauseApp();
+        MIDletBridge.getMIDletAccess().startApp();
+        Phone.waitFor(story);
         Phone.command("Back");
         Phone.waitFor(LIST);
     }
