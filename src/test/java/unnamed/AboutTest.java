@@ -5,7 +5,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** J4, J5 and J6 from About, with no stories server. */
+/** About/Help, the vendor's pages and Exit from About, with no stories server. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AboutTest {
 
@@ -18,7 +18,7 @@ public class AboutTest {
     }
 
     @Test
-    public void j4AboutShowsItsButtonsAndBackReturns() throws Exception {
+    public void step1AboutShowsItsButtonsAndBackReturns() throws Exception {
         String[] about = {"Help/ About Us\n(icon)\n(icon)\nSupport WebSite\nBible Ministries\nVersion 1.0", "[Back]", "[Exit]"};
         Phone.command("About/Help");
         Phone.waitFor(about);
@@ -29,7 +29,7 @@ public class AboutTest {
     }
 
     @Test
-    public void j5FacebookTwitterAndSupportGoToTheDevice() throws Exception {
+    public void step2FacebookTwitterAndSupportGoToTheDevice() throws Exception {
         Phone.key(Phone.FIRE);
         Phone.waitFor(new String[] {"following URL: http://www.facebook.com/exampleuser"});
         Phone.key(Phone.DOWN);
@@ -41,7 +41,7 @@ public class AboutTest {
     }
 
     @Test
-    public void j6ExitOnAboutEndsTheApp() throws Exception {
+    public void step3ExitOnAboutEndsTheApp() throws Exception {
         Phone.command("Exit");
         Phone.waitFor(new String[] {"Launcher\n"});
     }

@@ -3,7 +3,7 @@ package unnamed;
 import org.junit.Test;
 
 /**
- * J3: with no stories server, the Network Error dialog shows, and its Ok leads to the main screen.
+ * With no stories server, the Network Error dialog shows, and its Ok leads to the main screen.
  */
 public class NetworkErrorTest {
 

@@ -11,7 +11,7 @@ import org.microemu.MIDletBridge;
 
 import server.StoriesServer;
 
-/** J1, J2 and J6 from the main screen, against the stories server stand-in. */
+/** Start, a story and Exit from the main screen, against the stories server stand-in. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StoriesTest {
 
@@ -28,12 +28,12 @@ public class StoriesTest {
     }
 
     @Test
-    public void j1StartListsEveryTitle() throws Exception {
+    public void step1StartListsEveryTitle() throws Exception {
         Phone.waitFor(LIST);
     }
 
     @Test
-    public void j2StoryOpensAndBackReturnsToTheList() throws Exception {
+    public void step2StoryOpensAndBackReturnsToTheList() throws Exception {
         Phone.waitFor(LIST);
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE);
@@ -48,7 +48,7 @@ public class StoriesTest {
     }
 
     @Test
-    public void j6ExitOnTheMainScreenEndsTheApp() throws Exception {
+    public void step3ExitOnTheMainScreenEndsTheApp() throws Exception {
         Phone.command("Exit");
         Phone.waitFor(new String[] {"Launcher\n"});
     }
