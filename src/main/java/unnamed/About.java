@@ -131,8 +131,7 @@ public class About extends Form implements ActionListener {
      */
     public void SupportAccessWeb() {
         try {
-            if (midlet.platformRequest(SupportUrl)) {
-            }
+            midlet.platformRequest(SupportUrl);
             // BibleStudy.destroyApp has an empty body, so this call does not end the MIDlet by
             // itself.
             midlet.destroyApp(false);
@@ -147,8 +146,7 @@ public class About extends Form implements ActionListener {
      */
     public void FBAccessWeb() {
         try {
-            if (midlet.platformRequest(FBUrl)) {
-            }
+            midlet.platformRequest(FBUrl);
             midlet.destroyApp(false);
         } catch (Exception e) {
             System.out.println("Cannot Connect");
@@ -161,8 +159,7 @@ public class About extends Form implements ActionListener {
      */
     public void TwitWebAccess() {
         try {
-            if (midlet.platformRequest(twitterUrl)) {
-            }
+            midlet.platformRequest(twitterUrl);
             midlet.destroyApp(false);
         } catch (Exception e) {
             System.out.println("Cannot Connect");
@@ -174,8 +171,7 @@ public class About extends Form implements ActionListener {
         // Back builds a fresh Biblical, which starts a new loading thread over
         // midlet.generalVector.
         if (ae.getCommand().equals(back)) {
-            Biblical bibli = new Biblical(midlet);
-            bibli.show();
+            new Biblical(midlet).show();
             
         }
         if (ae.getCommand().equals(exit)) {

@@ -171,15 +171,13 @@ public class Biblical extends Form implements ActionListener {
         if (ae.getCommand() == about) {//show the about screen
             //sets in/ out  transition
             setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 500));
-            About abt = new About(midlet);
-            abt.show();
+            new About(midlet).show();
         }
         if (ae.getCommand() == BackN) {//show the main screen
             //sets in/ out  transition
             setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 500));
             // Back rebuilds the list screen, which starts another loading thread.
-            Biblical bbli = new Biblical(midlet);
-            bbli.show();
+            new Biblical(midlet).show();
         }
         if (ae.getCommand().equals(exit)) {
             vservMidlet = midlet;
