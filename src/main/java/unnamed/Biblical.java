@@ -51,7 +51,7 @@ public class Biblical extends Form implements ActionListener {
         newsList.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
                 //sets in/ out  transition
-                setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 500));
+                setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 500));
                 // The selected index is also used into categoriesList and fullN, so both arrays
                 // must already be set, or a NullPointerException is thrown.
                 fullNews(newsList.getSelectedIndex());
@@ -170,12 +170,12 @@ public class Biblical extends Form implements ActionListener {
 
         if (ae.getCommand() == about) {//show the about screen
             //sets in/ out  transition
-            setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 500));
+            setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 500));
             new About(midlet).show();
         }
         if (ae.getCommand() == BackN) {//show the main screen
             //sets in/ out  transition
-            setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 500));
+            setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 500));
             // Back rebuilds the list screen, which starts another loading thread.
             new Biblical(midlet).show();
         }

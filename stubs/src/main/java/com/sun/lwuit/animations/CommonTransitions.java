@@ -3,6 +3,8 @@ package com.sun.lwuit.animations;
 
 public class CommonTransitions {
 
+    public static final int SLIDE_HORIZONTAL = 0;
+
     public static CommonTransitions createFade(int duration) {
         return new CommonTransitions();
     }
