@@ -112,15 +112,13 @@ public class Biblical extends Form implements ActionListener {
 
 
                     //first let us get the categories
-                    String str = (String) hm.get("stories_title");
-                    if (str != null) {
+                    if (hm.get("stories_title") != null) {
                         //then we will set the array categoriesList
                         categoriesList = rnews;
                     }
 
                     //get the full news for all the categories
-                    String str2 = (String) hm.get("stories_content");
-                    if (str2 != null) {
+                    if (hm.get("stories_content") != null) {
                         //then we will set the array fullN
                         fullN = rfnews;
                     }
